@@ -27,10 +27,11 @@ class DipPreviewConfigurations extends BasePreviewConfigurations<DipConfigs>
 	{
 		super(view);
 
-		// Five read-only columns and one starting row. Cells cannot be edited, so getData returns
+		// Six read-only columns and one starting row. Cells cannot be edited, so getData returns
 		// what was loaded into the table.
 		this.dataTable.setModel(new DefaultTableModel(
-				new String[]{"Config Name", "Publisher", "Query Timeout", "Publication Prefix", "Manager Number"}, 1)
+				new String[]{"Config Name", "Publisher", "Query Timeout", "Publication Prefix", "Manager Number",
+							 "Parameters"}, 1)
 		{
 			@Override
 			public boolean isCellEditable(final int row, final int column)

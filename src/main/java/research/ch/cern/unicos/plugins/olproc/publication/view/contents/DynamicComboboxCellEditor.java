@@ -1,0 +1,37 @@
+package research.ch.cern.unicos.plugins.olproc.publication.view.contents;
+
+import java.awt.Component;
+
+import javax.swing.DefaultCellEditor;
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+
+import research.ch.cern.unicos.plugins.olproc.publication.dto.ComboboxChoicesDTO;
+
+/**
+ * Edits a cell with a combo box of the elements allowed for the row's device type; on a free-data
+ * row any text may be typed.
+ */
+public class DynamicComboboxCellEditor extends DefaultCellEditor {
+  private final transient ComboboxChoicesDTO choices;
+  private final int freeDataColumn;
+  private final int deviceTypeColumn;
+
+  public DynamicComboboxCellEditor(ComboboxChoicesDTO choices, int freeDataColumn, int deviceTypeColumn) {
+    super(new JComboBox<String>());
+    this.choices = choices;
+    this.freeDataColumn = freeDataColumn;
+    this.deviceTypeColumn = deviceTypeColumn;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
+    JComboBox<String> comboBox = (JComboBox<String>) editorComponent;
+    String deviceType = String.valueOf(table.getValueAt(row, deviceTypeColumn));
+    comboBox.setModel(new DefaultComboBoxModel<>(choices.getOptionsForKey(deviceType).getKeys().toArray(new String[0])));
+    comboBox.setEditable(Boolean.parseBoolean(String.valueOf(table.getValueAt(row, freeDataColumn))));
+    return super.getTableCellEditorComponent(table, value, isSelected, row, column);
+  }
+}

@@ -1,0 +1,16 @@
+package research.ch.cern.unicos.plugins.olproc.publication.view.events;
+
+/**
+ * Asks the panel of the named config to add a free-data row.
+ */
+public class AddFreeDataEvent {
+  private final String configName;
+
+  public AddFreeDataEvent(final String configName) {
+    this.configName = configName;
+  }
+
+  public String getConfigName() {
+    return configName;
+  }
+}

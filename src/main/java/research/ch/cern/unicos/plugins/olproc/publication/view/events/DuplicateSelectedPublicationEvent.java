@@ -1,0 +1,16 @@
+package research.ch.cern.unicos.plugins.olproc.publication.view.events;
+
+/**
+ * Asks the panel of the named config to add a copy of each selected row.
+ */
+public class DuplicateSelectedPublicationEvent {
+  private final String configName;
+
+  public DuplicateSelectedPublicationEvent(final String configName) {
+    this.configName = configName;
+  }
+
+  public String getConfigName() {
+    return configName;
+  }
+}

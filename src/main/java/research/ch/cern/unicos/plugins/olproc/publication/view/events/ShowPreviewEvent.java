@@ -1,0 +1,18 @@
+package research.ch.cern.unicos.plugins.olproc.publication.view.events;
+
+import research.ch.cern.unicos.plugins.olproc.publication.dto.DipCmwPreviewDTO;
+
+/**
+ * Fills the preview tables.
+ */
+public class ShowPreviewEvent {
+  private final DipCmwPreviewDTO data;
+
+  public ShowPreviewEvent(final DipCmwPreviewDTO data) {
+    this.data = data;
+  }
+
+  public DipCmwPreviewDTO getData() {
+    return data;
+  }
+}
