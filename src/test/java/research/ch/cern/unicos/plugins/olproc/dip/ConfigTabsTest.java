@@ -107,9 +107,7 @@ public class ConfigTabsTest extends EditorTestBase {
     dataTable("CfgA").setValueAt("renamed", 1, 4);
     view.setPaths(path("p.xml"), path("c.xml"));
 
-    Thread yes = answer("Yes");
-    button(main, "Save").doClick();
-    assertAnswered(yes);
+    answering("Yes", () -> button(main, "Save").doClick());
     List<List<String>> cfgA = rows("CfgA");
     List<List<String>> cfgX = rows("CfgX");
     load(path("c.xml"), path("p.xml"));

@@ -168,21 +168,22 @@ public abstract class EditorTestBase {
     return thread;
   }
 
-  /** Presses the button of the given text in the next dialog. */
-  static Thread answer(String buttonText) {
-    return onDialog(dialog -> all(dialog, JButton.class).stream().filter(button -> buttonText.equals(button.getText()))
-        .findFirst().<Runnable>map(button -> button::doClick).orElse(null));
+  /** Runs the action, which opens a dialog, and presses the button of the given text in it. */
+  static void answering(String buttonText, Runnable action) throws InterruptedException {
+    answered(onDialog(dialog -> all(dialog, JButton.class).stream().filter(button -> buttonText.equals(button.getText()))
+        .findFirst().<Runnable>map(button -> button::doClick).orElse(null)), action);
   }
 
-  /** Chooses the file in the next file chooser. */
-  static Thread choose(String path) {
-    return onDialog(dialog -> all(dialog, JFileChooser.class).stream().findFirst().<Runnable>map(chooser -> () -> {
+  /** Runs the action, which opens a file chooser, and chooses the file in it. */
+  static void choosing(String path, Runnable action) throws InterruptedException {
+    answered(onDialog(dialog -> all(dialog, JFileChooser.class).stream().findFirst().<Runnable>map(chooser -> () -> {
       chooser.setSelectedFile(new File(path));
       chooser.approveSelection();
-    }).orElse(null));
+    }).orElse(null)), action);
   }
 
-  static void assertAnswered(Thread dialogAnswer) throws InterruptedException {
+  static void answered(Thread dialogAnswer, Runnable action) throws InterruptedException {
+    action.run();
     dialogAnswer.join(10000);
     assertFalse("the dialog was not shown", dialogAnswer.isAlive());
   }

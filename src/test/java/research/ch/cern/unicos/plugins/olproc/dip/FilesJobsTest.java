@@ -30,15 +30,11 @@ public class FilesJobsTest extends EditorTestBase {
     FileSelectionOneButtonPanelBase configs = selector(main, "DIP configs file");
     FileSelectionOneButtonPanelBase publications = selector(main, "DIP publications file");
 
-    Thread chooser = choose(path("configs.xml"));
-    button(configs, "Browse").doClick();
-    assertAnswered(chooser);
+    choosing(path("configs.xml"), () -> button(configs, "Browse").doClick());
     assertEquals(path("configs.xml"), configs.getSelectedFilePath());
     assertFalse(button(main, "Load").isEnabled());
 
-    chooser = choose(path("publications.xml"));
-    button(publications, "Browse").doClick();
-    assertAnswered(chooser);
+    choosing(path("publications.xml"), () -> button(publications, "Browse").doClick());
     assertEquals(path("publications.xml"), publications.getSelectedFilePath());
     assertTrue(button(main, "Load").isEnabled());
   }
@@ -89,9 +85,9 @@ public class FilesJobsTest extends EditorTestBase {
 
   @Test
   public void loadOfAnInvalidFileIsAnError() throws Exception {
-    Thread error = answer("OK");
-    load(file("<dipConfigs>"), file(PUBLICATIONS));
-    assertAnswered(error);
+    String invalid = file("<dipConfigs>");
+    String publications = file(PUBLICATIONS);
+    answering("OK", () -> load(invalid, publications));
     assertTrue(view.getConfigurations().isEmpty());
   }
 
@@ -99,14 +95,10 @@ public class FilesJobsTest extends EditorTestBase {
   public void clearAsksFirst() throws Exception {
     load(file(CONFIGS), file(PUBLICATIONS));
 
-    Thread no = answer("No");
-    button(main, "Clear").doClick();
-    assertAnswered(no);
+    answering("No", () -> button(main, "Clear").doClick());
     assertEquals(3, view.getConfigurations().size());
 
-    Thread yes = answer("Yes");
-    button(main, "Clear").doClick();
-    assertAnswered(yes);
+    answering("Yes", () -> button(main, "Clear").doClick());
     assertTrue(view.getConfigurations().isEmpty());
   }
 
@@ -117,14 +109,10 @@ public class FilesJobsTest extends EditorTestBase {
     load(file(CONFIGS), file(PUBLICATIONS));
     view.setPaths(path("p.xml"), path("c.xml"));
 
-    Thread no = answer("No");
-    button(main, "Save").doClick();
-    assertAnswered(no);
+    answering("No", () -> button(main, "Save").doClick());
     assertFalse(new File(path("c.xml")).exists() || new File(path("p.xml")).exists());
 
-    Thread yes = answer("Yes");
-    button(main, "Save").doClick();
-    assertAnswered(yes);
+    answering("Yes", () -> button(main, "Save").doClick());
     List<List<String>> cfgA = rows("CfgA");
     List<List<String>> cfgC = rows("CfgC");
     load(path("c.xml"), path("p.xml"));

@@ -66,17 +66,11 @@ public class PreviewTest extends EditorTestBase {
     FileSelectionOneButtonPanelBase publications = selector(preview, "Dip publications");
     assertFalse(publications.getButton().isEnabled());
 
-    Thread chooser = choose(path("c.xml"));
-    button(selector(preview, "Dip configs"), "Browse").doClick();
-    assertAnswered(chooser);
-    chooser = choose(path("p.xml"));
-    button(publications, "Browse").doClick();
-    assertAnswered(chooser);
+    choosing(path("c.xml"), () -> button(selector(preview, "Dip configs"), "Browse").doClick());
+    choosing(path("p.xml"), () -> button(publications, "Browse").doClick());
     assertTrue(publications.getButton().isEnabled());
 
-    Thread yes = answer("Yes");
-    publications.getButton().doClick();
-    assertAnswered(yes);
+    answering("Yes", () -> publications.getButton().doClick());
     load(path("c.xml"), path("p.xml"));
 
     assertEquals(asList("CfgA", "CfgC", "CfgB"), view.getConfigurations());

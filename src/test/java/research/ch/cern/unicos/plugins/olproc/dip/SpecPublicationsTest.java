@@ -37,10 +37,8 @@ public class SpecPublicationsTest extends EditorTestBase {
       button(dialog, "OK").doClick();
     }).orElse(null));
 
-    presenter.addPublications(
-        asList(new InstanceIdentifier("TT_101", "AnalogInput"), new InstanceIdentifier("TT_102", "AnalogInput")), "CfgX", view);
-
-    assertAnswered(chooseTwo);
+    answered(chooseTwo, () -> presenter.addPublications(
+        asList(new InstanceIdentifier("TT_101", "AnalogInput"), new InstanceIdentifier("TT_102", "AnalogInput")), "CfgX", view));
     assertEquals(asList(".ProcessInput.HFSt", ".ProcessInput.PosSt", ".ProcessInput.StsReg01"), offered);
     assertEquals(asList(
         asList("", "TT_101", ".ProcessInput.HFSt", "AnalogInput", "", "", "500", "", ""),

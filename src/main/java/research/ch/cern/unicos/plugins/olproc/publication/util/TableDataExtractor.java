@@ -1,6 +1,7 @@
 package research.ch.cern.unicos.plugins.olproc.publication.util;
 
 import java.util.List;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import javax.swing.JTable;
@@ -22,9 +23,7 @@ public abstract class TableDataExtractor<P, C> {
   private static final int PREVIEW_CONFIG_NAME_COLUMN = 0;
 
   public List<P> getPublicationsFromTemplateTable(JTable table, String currentConfigName) {
-    return JTableUtils.getAllRows(table).stream()
-        .map(row -> createPublication(currentConfigName, row, TEMPLATE_OFFSET))
-        .collect(Collectors.toList());
+    return read(JTableUtils.getAllRows(table), row -> createPublication(currentConfigName, row, TEMPLATE_OFFSET));
   }
 
   public List<P> getPublicationsFromPreviewTable(JTable table) {
@@ -32,15 +31,11 @@ public abstract class TableDataExtractor<P, C> {
   }
 
   public List<P> getPublicationsFromPreviewData(List<List<String>> data) {
-    return data.stream()
-        .map(row -> createPublication(row.get(PREVIEW_PUBLICATION_CONFIG_COLUMN), row, PREVIEW_OFFSET))
-        .collect(Collectors.toList());
+    return read(data, row -> createPublication(row.get(PREVIEW_PUBLICATION_CONFIG_COLUMN), row, PREVIEW_OFFSET));
   }
 
   public List<C> getConfigFromTemplateTable(JTable table, String currentConfigName) {
-    return JTableUtils.getAllRows(table).stream()
-        .map(row -> createConfig(currentConfigName, row, TEMPLATE_OFFSET))
-        .collect(Collectors.toList());
+    return read(JTableUtils.getAllRows(table), row -> createConfig(currentConfigName, row, TEMPLATE_OFFSET));
   }
 
   public List<C> getConfigFromPreviewTable(JTable table) {
@@ -48,9 +43,11 @@ public abstract class TableDataExtractor<P, C> {
   }
 
   public List<C> getConfigFromPreviewData(List<List<String>> data) {
-    return data.stream()
-        .map(row -> createConfig(row.get(PREVIEW_CONFIG_NAME_COLUMN), row, PREVIEW_OFFSET))
-        .collect(Collectors.toList());
+    return read(data, row -> createConfig(row.get(PREVIEW_CONFIG_NAME_COLUMN), row, PREVIEW_OFFSET));
+  }
+
+  private static <T> List<T> read(List<List<String>> rows, Function<List<String>, T> create) {
+    return rows.stream().map(create).collect(Collectors.toList());
   }
 
   protected abstract P createPublication(String currentConfigName, List<String> rowData, int offset);

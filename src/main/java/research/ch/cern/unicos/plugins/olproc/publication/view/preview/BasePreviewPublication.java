@@ -1,38 +1,25 @@
 package research.ch.cern.unicos.plugins.olproc.publication.view.preview;
 
-import com.google.common.eventbus.Subscribe;
-
-import java.awt.BorderLayout;
-
-import javax.swing.JPanel;
-import javax.swing.JTable;
-import javax.swing.table.DefaultTableModel;
+import java.util.List;
 
 import research.ch.cern.unicos.plugins.olproc.common.view.IOlprocView;
-import research.ch.cern.unicos.plugins.olproc.publication.view.events.ShowPreviewEvent;
-import research.ch.cern.unicos.plugins.olproc.uicomponents.utils.JTableUtils;
+import research.ch.cern.unicos.plugins.olproc.publication.dto.DipCmwPreviewDTO;
 
 /**
- * The publications table of a preview, filled with the publication rows of each preview shown.
+ * The publications table of a preview.
  *
  * @param <T> the publications read back from the table
  */
-public abstract class BasePreviewPublication<T> extends JPanel
+public abstract class BasePreviewPublication<T> extends BasePreviewTable<T>
 {
-	protected final JTable dataTable = new JTable();
-
 	protected BasePreviewPublication(final IOlprocView view)
 	{
-		super(new BorderLayout());
-		view.register(this);
+		super(view);
 	}
 
-	public abstract T getData();
-
-	@Subscribe
-	public void showPreview(final ShowPreviewEvent event)
+	@Override
+	protected List<List<String>> getRows(final DipCmwPreviewDTO preview)
 	{
-		((DefaultTableModel) this.dataTable.getModel()).setRowCount(0);
-		event.getData().getPublications().forEach(row -> JTableUtils.addNewRow(this.dataTable, row.toArray()));
+		return preview.getPublications();
 	}
 }
