@@ -13,22 +13,22 @@ import research.ch.cern.unicos.userreport.UserReportGenerator;
  */
 @Named
 public class OlprocEventHandler implements IOlprocEventHandler {
-   private static final Logger LOGGER = Logger.getLogger(OlprocEventHandler.class.getName());
+  private static final Logger LOGGER = Logger.getLogger(OlprocEventHandler.class.getName());
 
-   @Override
-   public void handleInfo(String message, UserReportGenerator.type type, Exception exception) {
-      LOGGER.log(Level.INFO, type + ": " + message, exception);
-   }
+  @Override
+  public void handleInfo(String message, UserReportGenerator.type type, Exception exception) {
+    LOGGER.log(Level.INFO, type + ": " + message, exception);
+  }
 
-   @Override
-   public void handleErrorWithPrompt(Exception exception, String message) {
-      LOGGER.log(Level.SEVERE, message, exception);
-      JOptionPane.showMessageDialog(null, message, "Error", JOptionPane.ERROR_MESSAGE);
-   }
+  @Override
+  public void handleErrorWithPrompt(Exception exception, String message) {
+    LOGGER.log(Level.SEVERE, message, exception);
+    JOptionPane.showMessageDialog(null, message, "Error", JOptionPane.ERROR_MESSAGE);
+  }
 
-   @Override
-   public void handleWarningWithPrompt(Exception exception, String message) {
-      LOGGER.log(Level.WARNING, message, exception);
-      JOptionPane.showMessageDialog(null, message, "Warning", JOptionPane.WARNING_MESSAGE);
-   }
+  @Override
+  public void handleWarningWithPrompt(Exception exception, String message) {
+    LOGGER.log(Level.WARNING, message, exception);
+    JOptionPane.showMessageDialog(null, message, "Warning", JOptionPane.WARNING_MESSAGE);
+  }
 }
