@@ -87,6 +87,11 @@ public class ConfigTabsTest extends EditorTestBase {
     assertEquals(asList(".ProcessInput.HFSt", ".ProcessInput.PosSt", ".ProcessInput.StsReg01"),
         IntStream.range(0, analog.getItemCount()).mapToObj(analog::getItemAt).collect(Collectors.toList()));
     assertFalse(analog.isEditable());
+    JTable cfgA = dataTable("CfgA");
+    cfgA.setValueAt(".Status.Word", 0, 2);
+    cfgA.editCellAt(0, 2);
+    cfgA.getCellEditor().stopCellEditing();
+    assertEquals(".Status.Word", cfgA.getValueAt(0, 2));
 
     JTable free = dataTable("CfgC");
     assertTrue(elementEditor(free, 0).isEditable());

@@ -6,6 +6,7 @@ import javax.swing.DefaultCellEditor;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
+import javax.swing.table.TableModel;
 
 import research.ch.cern.unicos.plugins.olproc.publication.dto.ComboboxChoicesDTO;
 
@@ -29,9 +30,14 @@ public class DynamicComboboxCellEditor extends DefaultCellEditor {
   @SuppressWarnings("unchecked")
   public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
     JComboBox<String> comboBox = (JComboBox<String>) editorComponent;
-    String deviceType = String.valueOf(table.getValueAt(row, deviceTypeColumn));
-    comboBox.setModel(new DefaultComboBoxModel<>(choices.getOptionsForKey(deviceType).getKeys().toArray(new String[0])));
-    comboBox.setEditable(Boolean.parseBoolean(String.valueOf(table.getValueAt(row, freeDataColumn))));
+    TableModel model = table.getModel();
+    int modelRow = table.convertRowIndexToModel(row);
+    String deviceType = String.valueOf(model.getValueAt(modelRow, deviceTypeColumn));
+    DefaultComboBoxModel<String> options = new DefaultComboBoxModel<>(choices.getOptionsForKey(deviceType).getKeys().toArray(new String[0]));
+    // The cell keeps its value, allowed or not, until the user picks another element.
+    options.setSelectedItem(value);
+    comboBox.setModel(options);
+    comboBox.setEditable(Boolean.parseBoolean(String.valueOf(model.getValueAt(modelRow, freeDataColumn))));
     return super.getTableCellEditorComponent(table, value, isSelected, row, column);
   }
 }
