@@ -19,7 +19,14 @@ public class DynamicComboboxCellEditor extends DefaultCellEditor {
   private final int freeDataColumn;
   private final int deviceTypeColumn;
 
-  public DynamicComboboxCellEditor(ComboboxChoicesDTO choices, int freeDataColumn, int deviceTypeColumn) {
+  /**
+   * Constructor for {@link DynamicComboboxCellEditor}.
+   *
+   * @param choices the {@code choices}
+   * @param freeDataColumn the {@code freeDataColumn}
+   * @param deviceTypeColumn the {@code deviceTypeColumn}
+   */
+  public DynamicComboboxCellEditor(final ComboboxChoicesDTO choices, final int freeDataColumn, final int deviceTypeColumn) {
     super(new JComboBox<String>());
     this.choices = choices;
     this.freeDataColumn = freeDataColumn;

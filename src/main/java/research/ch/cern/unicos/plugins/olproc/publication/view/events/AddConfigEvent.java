@@ -9,6 +9,12 @@ public class AddConfigEvent {
   private final String configName;
   private final ComboboxChoicesDTO elements;
 
+  /**
+   * Constructor for {@link AddConfigEvent}.
+   *
+   * @param configName the {@code configName}
+   * @param elements the {@code elements}
+   */
   public AddConfigEvent(final String configName, final ComboboxChoicesDTO elements) {
     this.configName = configName;
     this.elements = elements;

@@ -6,6 +6,11 @@ package research.ch.cern.unicos.plugins.olproc.publication.view.events;
 public class AddFreeDataEvent {
   private final String configName;
 
+  /**
+   * Constructor for {@link AddFreeDataEvent}.
+   *
+   * @param configName the {@code configName}
+   */
   public AddFreeDataEvent(final String configName) {
     this.configName = configName;
   }

@@ -14,6 +14,14 @@ public class AddPublicationsEvent {
   private final String configName;
   private final OptionsForKey allowedPublications;
 
+  /**
+   * Constructor for {@link AddPublicationsEvent}.
+   *
+   * @param publications the {@code publications}
+   * @param elementNames the {@code elementNames}
+   * @param configName the {@code configName}
+   * @param allowedPublications the {@code allowedPublications}
+   */
   public AddPublicationsEvent(final List<InstanceIdentifier> publications, final List<String> elementNames,
       final String configName, final OptionsForKey allowedPublications) {
     this.publications = publications;

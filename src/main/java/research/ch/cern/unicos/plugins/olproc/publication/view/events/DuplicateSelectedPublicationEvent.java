@@ -6,6 +6,11 @@ package research.ch.cern.unicos.plugins.olproc.publication.view.events;
 public class DuplicateSelectedPublicationEvent {
   private final String configName;
 
+  /**
+   * Constructor for {@link DuplicateSelectedPublicationEvent}.
+   *
+   * @param configName the {@code configName}
+   */
   public DuplicateSelectedPublicationEvent(final String configName) {
     this.configName = configName;
   }

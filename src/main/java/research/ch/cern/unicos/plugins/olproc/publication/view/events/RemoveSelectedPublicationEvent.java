@@ -6,6 +6,11 @@ package research.ch.cern.unicos.plugins.olproc.publication.view.events;
 public class RemoveSelectedPublicationEvent {
   private final String configName;
 
+  /**
+   * Constructor for {@link RemoveSelectedPublicationEvent}.
+   *
+   * @param configName the {@code configName}
+   */
   public RemoveSelectedPublicationEvent(final String configName) {
     this.configName = configName;
   }

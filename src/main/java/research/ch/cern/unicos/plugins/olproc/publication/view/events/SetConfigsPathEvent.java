@@ -6,6 +6,11 @@ package research.ch.cern.unicos.plugins.olproc.publication.view.events;
 public class SetConfigsPathEvent {
   private final String path;
 
+  /**
+   * Constructor for {@link SetConfigsPathEvent}.
+   *
+   * @param path the {@code path}
+   */
   public SetConfigsPathEvent(final String path) {
     this.path = path;
   }

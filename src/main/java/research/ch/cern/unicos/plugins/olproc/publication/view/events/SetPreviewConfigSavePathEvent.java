@@ -6,6 +6,11 @@ package research.ch.cern.unicos.plugins.olproc.publication.view.events;
 public class SetPreviewConfigSavePathEvent {
   private final String path;
 
+  /**
+   * Constructor for {@link SetPreviewConfigSavePathEvent}.
+   *
+   * @param path the {@code path}
+   */
   public SetPreviewConfigSavePathEvent(final String path) {
     this.path = path;
   }

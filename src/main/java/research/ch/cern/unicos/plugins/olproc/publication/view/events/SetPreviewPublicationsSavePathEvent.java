@@ -6,6 +6,11 @@ package research.ch.cern.unicos.plugins.olproc.publication.view.events;
 public class SetPreviewPublicationsSavePathEvent {
   private final String path;
 
+  /**
+   * Constructor for {@link SetPreviewPublicationsSavePathEvent}.
+   *
+   * @param path the {@code path}
+   */
   public SetPreviewPublicationsSavePathEvent(final String path) {
     this.path = path;
   }

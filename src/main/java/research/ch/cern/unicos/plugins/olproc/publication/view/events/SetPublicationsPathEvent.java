@@ -6,6 +6,11 @@ package research.ch.cern.unicos.plugins.olproc.publication.view.events;
 public class SetPublicationsPathEvent {
   private final String path;
 
+  /**
+   * Constructor for {@link SetPublicationsPathEvent}.
+   *
+   * @param path the {@code path}
+   */
   public SetPublicationsPathEvent(final String path) {
     this.path = path;
   }

@@ -8,6 +8,11 @@ import research.ch.cern.unicos.plugins.olproc.publication.dto.DipCmwPreviewDTO;
 public class ShowPreviewEvent {
   private final DipCmwPreviewDTO data;
 
+  /**
+   * Constructor for {@link ShowPreviewEvent}.
+   *
+   * @param data the {@code data}
+   */
   public ShowPreviewEvent(final DipCmwPreviewDTO data) {
     this.data = data;
   }

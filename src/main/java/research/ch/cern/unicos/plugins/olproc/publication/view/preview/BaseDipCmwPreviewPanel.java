@@ -20,6 +20,13 @@ public abstract class BaseDipCmwPreviewPanel<S, C, P> extends JPanel
 
 	protected final BasePreviewPublication<P> previewPublication;
 
+	/**
+	 * Constructor for {@link BaseDipCmwPreviewPanel}.
+	 *
+	 * @param previewConfigurations the {@code previewConfigurations}
+	 * @param previewFilesPanel the {@code previewFilesPanel}
+	 * @param previewPublication the {@code previewPublication}
+	 */
 	protected BaseDipCmwPreviewPanel(final BasePreviewConfigurations<C> previewConfigurations,
 									 final BasePreviewFilesPanel previewFilesPanel,
 									 final BasePreviewPublication<P> previewPublication)

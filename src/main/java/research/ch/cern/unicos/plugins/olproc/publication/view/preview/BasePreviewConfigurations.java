@@ -12,6 +12,11 @@ import research.ch.cern.unicos.plugins.olproc.publication.dto.DipCmwPreviewDTO;
  */
 public abstract class BasePreviewConfigurations<T> extends BasePreviewTable<T>
 {
+	/**
+	 * Constructor for {@link BasePreviewConfigurations}.
+	 *
+	 * @param view the {@code view}
+	 */
 	protected BasePreviewConfigurations(final IOlprocView view)
 	{
 		super(view);

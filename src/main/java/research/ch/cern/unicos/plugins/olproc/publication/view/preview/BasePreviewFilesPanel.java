@@ -12,6 +12,11 @@ public abstract class BasePreviewFilesPanel extends JPanel
 {
 	protected final FileSelectionOneButtonPanelBase previewPublicationsFileSelectorPanel;
 
+	/**
+	 * Constructor for {@link BasePreviewFilesPanel}.
+	 *
+	 * @param previewPublicationsFileSelectorPanel the {@code previewPublicationsFileSelectorPanel}
+	 */
 	protected BasePreviewFilesPanel(final FileSelectionOneButtonPanelBase previewPublicationsFileSelectorPanel)
 	{
 		this.setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));

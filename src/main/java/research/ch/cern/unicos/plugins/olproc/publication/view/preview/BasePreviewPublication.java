@@ -12,6 +12,11 @@ import research.ch.cern.unicos.plugins.olproc.publication.dto.DipCmwPreviewDTO;
  */
 public abstract class BasePreviewPublication<T> extends BasePreviewTable<T>
 {
+	/**
+	 * Constructor for {@link BasePreviewPublication}.
+	 *
+	 * @param view the {@code view}
+	 */
 	protected BasePreviewPublication(final IOlprocView view)
 	{
 		super(view);

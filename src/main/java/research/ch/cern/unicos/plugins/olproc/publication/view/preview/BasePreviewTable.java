@@ -23,6 +23,11 @@ abstract class BasePreviewTable<T> extends JPanel
 {
 	protected final JTable dataTable = new JTable();
 
+	/**
+	 * Constructor for {@link BasePreviewTable}.
+	 *
+	 * @param view the {@code view}
+	 */
 	BasePreviewTable(final IOlprocView view)
 	{
 		super(new BorderLayout());

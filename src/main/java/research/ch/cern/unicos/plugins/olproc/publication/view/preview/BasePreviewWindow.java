@@ -13,6 +13,12 @@ public abstract class BasePreviewWindow<S, P, T extends BaseDipCmwPreviewPanel<S
 {
 	private final T previewPanel;
 
+	/**
+	 * Constructor for {@link BasePreviewWindow}.
+	 *
+	 * @param title the {@code title}
+	 * @param previewPanel the {@code previewPanel}
+	 */
 	protected BasePreviewWindow(final String title, final T previewPanel)
 	{
 		super(title);

@@ -15,7 +15,12 @@ public class OlprocGenericCellChangeColorRenderer extends DefaultTableCellRender
   private final Color color;
   private final Set<Integer> markedRows = new HashSet<>();
 
-  public OlprocGenericCellChangeColorRenderer(Color color) {
+  /**
+   * Constructor for {@link OlprocGenericCellChangeColorRenderer}.
+   *
+   * @param color the {@code color}
+   */
+  public OlprocGenericCellChangeColorRenderer(final Color color) {
     this.color = color;
   }
 

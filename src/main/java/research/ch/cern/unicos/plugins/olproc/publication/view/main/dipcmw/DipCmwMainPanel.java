@@ -21,8 +21,15 @@ public abstract class DipCmwMainPanel<P extends DipCmwConfigPanel<?>> extends JP
   private final DipCmwFileLocationPanel fileLocationPanel;
   private final PublicationsContentsPanel<P> contentsPanel;
 
-  protected DipCmwMainPanel(DipCmwFileLocationPanel fileLocationPanel, PublicationsContentsPanel<P> contentsPanel,
-      IDipView view) {
+  /**
+   * Constructor for {@link DipCmwMainPanel}.
+   *
+   * @param fileLocationPanel the {@code fileLocationPanel}
+   * @param contentsPanel the {@code contentsPanel}
+   * @param view the {@code view}
+   */
+  protected DipCmwMainPanel(final DipCmwFileLocationPanel fileLocationPanel, final PublicationsContentsPanel<P> contentsPanel,
+      final IDipView view) {
     super(new BorderLayout());
     this.fileLocationPanel = fileLocationPanel;
     this.contentsPanel = contentsPanel;

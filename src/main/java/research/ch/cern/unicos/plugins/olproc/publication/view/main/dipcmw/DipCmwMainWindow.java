@@ -17,7 +17,12 @@ import research.ch.cern.unicos.plugins.olproc.publication.view.main.publication.
 public abstract class DipCmwMainWindow<P extends DipCmwConfigPanel<?>> extends JFrame implements IPublicationMainWindow {
   private final transient DipCmwMainPanel<P> mainPanel;
 
-  protected DipCmwMainWindow(DipCmwMainPanel<P> mainPanel) {
+  /**
+   * Constructor for {@link DipCmwMainWindow}.
+   *
+   * @param mainPanel the {@code mainPanel}
+   */
+  protected DipCmwMainWindow(final DipCmwMainPanel<P> mainPanel) {
     this.mainPanel = mainPanel;
   }
 

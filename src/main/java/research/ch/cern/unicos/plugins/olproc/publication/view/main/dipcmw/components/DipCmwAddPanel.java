@@ -19,7 +19,13 @@ import research.ch.cern.unicos.plugins.olproc.uicomponents.utils.UIFactory;
 public class DipCmwAddPanel extends JPanel {
   private final JTextField configName = new JTextField(20);
 
-  public DipCmwAddPanel(IDipView view, IDipPresenter presenter) {
+  /**
+   * Constructor for {@link DipCmwAddPanel}.
+   *
+   * @param view the {@code view}
+   * @param presenter the {@code presenter}
+   */
+  public DipCmwAddPanel(final IDipView view, final IDipPresenter presenter) {
     super(new FlowLayout(FlowLayout.LEFT));
     JButton add = UIFactory.createFreeSizeButton("Add", "");
     JButton remove = UIFactory.createFreeSizeButton("Remove", "");

@@ -43,7 +43,15 @@ public abstract class DipCmwConfigPanel<V extends IDipView> extends JPanel {
   private final JButton remove = UIFactory.createFreeSizeButton("Remove", "");
   private final JButton duplicate = UIFactory.createFreeSizeButton("Duplicate", "");
 
-  protected DipCmwConfigPanel(String configName, IDipPresenter presenter, V view, ComboboxChoicesDTO elements) {
+  /**
+   * Constructor for {@link DipCmwConfigPanel}.
+   *
+   * @param configName the {@code configName}
+   * @param presenter the {@code presenter}
+   * @param view the {@code view}
+   * @param elements the {@code elements}
+   */
+  protected DipCmwConfigPanel(final String configName, final IDipPresenter presenter, final V view, final ComboboxChoicesDTO elements) {
     super(new BorderLayout());
     this.configName = configName;
     setupPublisherTable();

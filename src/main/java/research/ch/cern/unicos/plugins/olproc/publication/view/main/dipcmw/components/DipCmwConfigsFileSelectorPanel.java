@@ -10,6 +10,9 @@ import research.ch.cern.unicos.plugins.olproc.uicomponents.components.panels.fil
  */
 public abstract class DipCmwConfigsFileSelectorPanel extends FileSelectionOneButtonPanelBase {
 
+  /**
+   * Constructor for {@link DipCmwConfigsFileSelectorPanel}.
+   */
   protected DipCmwConfigsFileSelectorPanel() {
     super("Clear", "");
   }

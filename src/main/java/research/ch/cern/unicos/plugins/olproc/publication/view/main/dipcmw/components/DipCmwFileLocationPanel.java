@@ -17,8 +17,14 @@ public class DipCmwFileLocationPanel extends JPanel {
   private final DipCmwConfigsFileSelectorPanel configsSelector;
   private final PublicationsSelectorPanel publicationsSelector;
 
-  public DipCmwFileLocationPanel(DipCmwConfigsFileSelectorPanel configsSelector,
-      PublicationsSelectorPanel publicationsSelector) {
+  /**
+   * Constructor for {@link DipCmwFileLocationPanel}.
+   *
+   * @param configsSelector the {@code configsSelector}
+   * @param publicationsSelector the {@code publicationsSelector}
+   */
+  public DipCmwFileLocationPanel(final DipCmwConfigsFileSelectorPanel configsSelector,
+      final PublicationsSelectorPanel publicationsSelector) {
     setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
     this.configsSelector = configsSelector;
     this.publicationsSelector = publicationsSelector;

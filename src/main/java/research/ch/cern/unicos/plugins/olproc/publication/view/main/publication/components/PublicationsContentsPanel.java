@@ -30,7 +30,14 @@ public abstract class PublicationsContentsPanel<P extends DipCmwConfigPanel<?>> 
   protected final List<P> panels = new ArrayList<>();
   private final JTabbedPane tabs = new JTabbedPane();
 
-  protected PublicationsContentsPanel(IOlprocView view, String title, JPanel addPanel) {
+  /**
+   * Constructor for {@link PublicationsContentsPanel}.
+   *
+   * @param view the {@code view}
+   * @param title the {@code title}
+   * @param addPanel the {@code addPanel}
+   */
+  protected PublicationsContentsPanel(final IOlprocView view, final String title, final JPanel addPanel) {
     super(new BorderLayout());
     setBorder(BorderFactory.createTitledBorder(title));
     tabs.setPreferredSize(new Dimension(900, 400));

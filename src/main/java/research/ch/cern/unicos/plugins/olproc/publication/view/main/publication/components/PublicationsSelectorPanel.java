@@ -10,6 +10,9 @@ import research.ch.cern.unicos.plugins.olproc.uicomponents.components.panels.fil
  */
 public abstract class PublicationsSelectorPanel extends FileSelectionOneButtonPanelBase {
 
+  /**
+   * Constructor for {@link PublicationsSelectorPanel}.
+   */
   protected PublicationsSelectorPanel() {
     super("Load", "");
   }
