@@ -32,8 +32,9 @@ public class PublicationNamesTest extends EditorTestBase {
     load(file(CONFIGS), file(PUBLICATIONS));
     JTable table = dataTable("CfgA");
     table.setValueAt("", 1, 4);
+    table.moveColumn(4, 0);
     button(tab("CfgA"), "Populate aliases").doClick();
-    assertEquals(asList("tt101", "TT_102"), asList(table.getValueAt(0, 4), table.getValueAt(1, 4)));
+    assertEquals(asList("tt101", "TT_102", "AnalogInput"), asList(table.getValueAt(0, 0), table.getValueAt(1, 0), table.getValueAt(1, 4)));
   }
 
   @Test

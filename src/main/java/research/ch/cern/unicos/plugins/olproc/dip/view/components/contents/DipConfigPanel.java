@@ -186,12 +186,12 @@ public class DipConfigPanel extends DipCmwConfigPanel<IDipView> {
 
 
       for (int i = 0; i < dataTable.getRowCount(); i++) {
-        String currentValue = Optional.ofNullable(dataTable.getValueAt(getModelIndex(i), destinationColumnIndex))
+        String currentValue = Optional.ofNullable(dataTable.getModel().getValueAt(getModelIndex(i), destinationColumnIndex))
             .map(String::valueOf).orElse("");
         // Only blank publication names are filled from the alias, so names that were already
         // entered are kept.
         if (StringUtils.isBlank(String.valueOf(currentValue))) {
-          dataTable.setValueAt(dataTable.getValueAt(getModelIndex(i), sourceColumnIndex), getModelIndex(i),
+          dataTable.getModel().setValueAt(dataTable.getModel().getValueAt(getModelIndex(i), sourceColumnIndex), getModelIndex(i),
               destinationColumnIndex);
         }
       }
