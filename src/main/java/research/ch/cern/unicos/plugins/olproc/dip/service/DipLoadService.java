@@ -7,6 +7,7 @@ import research.ch.cern.unicos.plugins.extendedconfig.dip.configs.DipConfigs;
 import research.ch.cern.unicos.plugins.extendedconfig.dip.publications.DipPublications;
 import research.ch.cern.unicos.plugins.olproc.common.exception.GenericOlprocException;
 import research.ch.cern.unicos.plugins.olproc.common.service.XMLFileUtilities;
+import research.ch.cern.unicos.plugins.olproc.dip.utils.DipNamespaceConstants;
 
 /**
  * Reads the DIP publications and configs XML files.
@@ -26,13 +27,13 @@ public class DipLoadService {
       return xmlFileUtilities.loadGenericWithExtraNamespace(
             filename,
             DipPublications.class,
-            "http://www.publications.dip.extendedconfig.plugins.unicos.cern.ch.research");
+            DipNamespaceConstants.PUBLICATIONS_NAMESPACE);
    }
 
    public DipConfigs loadConfigs(String filename) throws GenericOlprocException {
       return xmlFileUtilities.loadGenericWithExtraNamespace(
             filename,
             DipConfigs.class,
-            "http://www.configs.dip.extendedconfig.plugins.unicos.cern.ch.research");
+            DipNamespaceConstants.CONFIGS_NAMESPACE);
    }
 }

@@ -10,6 +10,7 @@ import research.ch.cern.unicos.plugins.extendedconfig.dip.publications.DipPublic
 import research.ch.cern.unicos.plugins.olproc.common.dto.TableDataStorage;
 import research.ch.cern.unicos.plugins.olproc.common.exception.GenericOlprocException;
 import research.ch.cern.unicos.plugins.olproc.common.service.XMLFileUtilities;
+import research.ch.cern.unicos.plugins.olproc.dip.utils.DipNamespaceConstants;
 import research.ch.cern.unicos.plugins.olproc.publication.service.GenericPublicationSaveService;
 
 /**
@@ -41,7 +42,7 @@ public class DipSaveService {
 
       genericPublicationSaveService.savePublicationsWithFilter(
             filename,
-            "http://www.publications.dip.extendedconfig.plugins.unicos.cern.ch.research",
+            DipNamespaceConstants.PUBLICATIONS_NAMESPACE,
             dipPublicationFilterService,
             data,
             tables);
@@ -58,7 +59,7 @@ public class DipSaveService {
 
       genericPublicationSaveService.savePublicationsNoFilter(
             filename,
-            "http://www.publications.dip.extendedconfig.plugins.unicos.cern.ch.research",
+            DipNamespaceConstants.PUBLICATIONS_NAMESPACE,
             dipPublicationFilterService,
             data);
    }
@@ -70,6 +71,6 @@ public class DipSaveService {
       xmlFileUtilities.saveGenericWithoutNamespace(
             filename,
             data,
-            "http://www.configs.dip.extendedconfig.plugins.unicos.cern.ch.research");
+            DipNamespaceConstants.CONFIGS_NAMESPACE);
    }
 }
