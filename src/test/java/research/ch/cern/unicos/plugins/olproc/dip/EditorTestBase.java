@@ -148,19 +148,21 @@ public abstract class EditorTestBase {
   /** Acts on the next dialog that the given action accepts (gives a non-null answer for). */
   static Thread onDialog(Function<JDialog, Runnable> action) {
     Thread thread = new Thread(() -> {
-      while (true) {
-        for (Window window : Window.getWindows()) {
-          Runnable answer = window instanceof JDialog && window.isShowing() ? action.apply((JDialog) window) : null;
-          if (answer != null) {
-            SwingUtilities.invokeLater(answer);
-            return;
+      try {
+        while (true) {
+          for (Window window : Window.getWindows()) {
+            Runnable answer = window instanceof JDialog && window.isShowing() ? action.apply((JDialog) window) : null;
+            if (answer != null) {
+              // A JOptionPane clears its answer on its shown event, posted just after it shows.
+              Thread.sleep(100);
+              SwingUtilities.invokeLater(answer);
+              return;
+            }
           }
-        }
-        try {
           Thread.sleep(50);
-        } catch (InterruptedException e) {
-          return;
         }
+      } catch (InterruptedException e) {
+        return;
       }
     });
     thread.setDaemon(true);
