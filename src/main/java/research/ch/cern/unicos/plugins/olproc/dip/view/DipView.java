@@ -72,9 +72,7 @@ public class DipView implements IDipView {
   
   @Override
   public DipSaveDataDTO getPreviewSaveData() {
-    // The cast assumes the preview window returns a DipSaveDataDTO. Any other subtype throws
-    // ClassCastException here.
-    return (DipSaveDataDTO) dipPreviewWindow.getPreviewSaveData();
+    return dipPreviewWindow.getPreviewSaveData();
   }
 
   @Override

@@ -15,6 +15,7 @@ import java.util.stream.Stream;
 import javax.swing.DefaultCellEditor;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableModel;
 
 import org.apache.commons.lang.StringUtils;
@@ -71,7 +72,7 @@ public class DipConfigPanel extends DipCmwConfigPanel<IDipView> {
   private static void populateDefaultValues(RowValues rowValues, String[] data) {
     // When the allowed-publications entry has no Buffer value, the buffer cell is set to an empty
     // string instead of null.
-    String defaultBuffer = (String) Optional.ofNullable(rowValues.get(DipConstants.COLUMN_BUFFER_NAME)).orElse("");
+    String defaultBuffer = Optional.ofNullable(rowValues.get(DipConstants.COLUMN_BUFFER_NAME)).orElse("");
     data[DipConstants.COLUMN_BUFFER_ID] = defaultBuffer;
   }
 
@@ -105,7 +106,7 @@ public class DipConfigPanel extends DipCmwConfigPanel<IDipView> {
     dataTable.getColumnModel().getColumn(COLUMN_ELEMENT_ID)
         .setCellEditor(new DynamicComboboxCellEditor(elements, COLUMN_FREEDATA_ID, COLUMN_DEVICETYPE_ID));
     dataTable.getColumnModel().getColumn(COLUMN_FREEDATA_ID).setCellEditor(new DefaultCellEditor(new JCheckBox("", false)));
-    dataTable.getColumnModel().getColumn(COLUMN_FREEDATA_ID).setCellRenderer(new CheckboxCellRenderer(2));
+    dataTable.getColumnModel().getColumn(COLUMN_FREEDATA_ID).setCellRenderer(new CheckboxCellRenderer(SwingConstants.LEFT));
     cellRenderer = new OlprocGenericCellChangeColorRenderer(Color.RED);
     // The renderer is kept in a field so colorInvalidPublications can mark and clear rows on it.
     dataTable.setDefaultRenderer(Object.class, cellRenderer);
@@ -190,7 +191,7 @@ public class DipConfigPanel extends DipCmwConfigPanel<IDipView> {
             .map(String::valueOf).orElse("");
         // Only blank publication names are filled from the alias, so names that were already
         // entered are kept.
-        if (StringUtils.isBlank(String.valueOf(currentValue))) {
+        if (StringUtils.isBlank(currentValue)) {
           dataTable.getModel().setValueAt(dataTable.getModel().getValueAt(getModelIndex(i), sourceColumnIndex), getModelIndex(i),
               destinationColumnIndex);
         }
