@@ -27,14 +27,14 @@ class DipTableDataExtractor extends TableDataExtractor<DipPublication, DipConfig
   }
 
   @Override
-  protected DipConfig createConfig(String currentConfigName, List<String> realData, int offset) {
+  protected DipConfig createConfig(String currentConfigName, List<String> rowData, int offset) {
     DipConfig config = new DipConfig();
     config.setConfigName(currentConfigName);
-    config.setManagerNumber(realData.get(3 + offset));
-    config.setPublicationPrefix(realData.get(2 + offset));
-    config.setPublisher(realData.get(0 + offset));
-    config.setTimeout(realData.get(1 + offset));
-    config.setParameters(realData.get(4 + offset));
+    config.setManagerNumber(rowData.get(3 + offset));
+    config.setPublicationPrefix(rowData.get(2 + offset));
+    config.setPublisher(rowData.get(0 + offset));
+    config.setTimeout(rowData.get(1 + offset));
+    config.setParameters(rowData.get(4 + offset));
     return config;
   }
 

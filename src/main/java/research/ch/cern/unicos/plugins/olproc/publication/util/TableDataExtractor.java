@@ -52,5 +52,5 @@ public abstract class TableDataExtractor<P, C> {
 
   protected abstract P createPublication(String currentConfigName, List<String> rowData, int offset);
 
-  protected abstract C createConfig(String currentConfigName, List<String> realData, int offset);
+  protected abstract C createConfig(String currentConfigName, List<String> rowData, int offset);
 }

@@ -54,9 +54,9 @@ class DipPreviewPublications extends BasePreviewPublication<DipPublications>
 		final List<DipPublication> publications = DipTableDataExtractorUtil
 				.getDipPublicationsFromPreviewTable(this.dataTable);
 
-		final DipPublications dipPublicationsDTO = new DipPublications();
-		dipPublicationsDTO.getDipPublication().addAll(publications);
+		final DipPublications dipPublications = new DipPublications();
+		dipPublications.getDipPublication().addAll(publications);
 
-		return dipPublicationsDTO;
+		return dipPublications;
 	}
 }

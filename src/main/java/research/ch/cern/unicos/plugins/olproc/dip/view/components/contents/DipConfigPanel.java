@@ -144,7 +144,7 @@ public class DipConfigPanel extends DipCmwConfigPanel<IDipView> {
   
   public Stream<GenericPublicationDTO> getPublicationsStream() {
     return getDipPublications().stream()
-      .map(cmwPublication -> new GenericPublicationDTO(cmwPublication.getAlias(), cmwPublication.getDeviceType()));
+      .map(publication -> new GenericPublicationDTO(publication.getAlias(), publication.getDeviceType()));
    }
 
 
