@@ -20,7 +20,7 @@ import org.junit.Test;
 import research.ch.cern.unicos.plugins.olproc.common.dto.TableDataStorage;
 
 /**
- * The config tabs and their rows (issue 4).
+ * The config tabs and their rows.
  */
 public class ConfigTabsTest extends EditorTestBase {
 

@@ -21,7 +21,7 @@ import research.ch.cern.unicos.plugins.olproc.uicomponents.components.panels.fil
 import research.ch.cern.unicos.plugins.olproc.uicomponents.utils.JTableUtils;
 
 /**
- * Choosing the files, loading, clearing and saving (issue 3).
+ * Choosing the files, loading, clearing and saving.
  */
 public class FilesJobsTest extends EditorTestBase {
 

@@ -23,7 +23,7 @@ import research.ch.cern.unicos.plugins.olproc.uicomponents.components.panels.fil
 import research.ch.cern.unicos.plugins.olproc.uicomponents.utils.JTableUtils;
 
 /**
- * The preview and saving from it (issue 7).
+ * The preview and saving from it.
  */
 public class PreviewTest extends EditorTestBase {
 

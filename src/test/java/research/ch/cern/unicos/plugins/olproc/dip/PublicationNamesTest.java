@@ -17,7 +17,7 @@ import research.ch.cern.unicos.plugins.extendedconfig.dip.publications.DipPublic
 import research.ch.cern.unicos.plugins.olproc.dip.service.DipPublicationValidationService;
 
 /**
- * Populating aliases and validating publication names (issue 6).
+ * Populating aliases and validating publication names.
  */
 public class PublicationNamesTest extends EditorTestBase {
 

@@ -21,7 +21,7 @@ import research.ch.cern.unicos.plugins.pvssicg.unicosmetamodel.AttributeFamilyTy
 import research.ch.cern.unicos.plugins.pvssicg.unicosmetamodel.AttributeType;
 
 /**
- * Publications for spec instances and the allowed publications (issue 5).
+ * Publications for spec instances and the allowed publications.
  */
 public class SpecPublicationsTest extends EditorTestBase {
 
